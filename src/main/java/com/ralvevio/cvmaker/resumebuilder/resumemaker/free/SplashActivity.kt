@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.resume.builder.app.core.helpers.InitListener
 import com.resume.builder.app.core.helpers.NavigateRunnable
-import com.resume.builder.app.core.helpers.NetworkChecker
+import com.resume.builder.app.core.common.NetworkChecker
 import com.resume.builder.app.core.helpers.SplashAdLoadCallback
 import com.wang.avi.AVLoadingIndicatorView
 
@@ -48,7 +48,7 @@ class SplashActivity : j() {
 
         // The ad request runs only when a network is available, and this branch posts no
         // navigation of its own.
-        if(networkChecker.isOnline(this)){
+        if(networkChecker.isNetworkAvailable(this)){
             e_2.J(this, InitListener.INSTANCE)
             adLoadCallback = SplashAdLoadCallback(this)
             // The ad is requested in portrait orientation.

@@ -1,0 +1,5 @@
+package com.resume.builder.app.core.common;
+
+public interface ActionCallback {
+    void onAction();
+}

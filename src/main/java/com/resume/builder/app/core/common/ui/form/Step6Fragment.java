@@ -1,0 +1,11 @@
+package com.resume.builder.app.core.common.ui.form;
+
+import androidx.fragment.app.Fragment;
+
+import com.ralvevio.cvmaker.resumebuilder.resumemaker.free.R;
+
+public class Step6Fragment extends Fragment {
+    public Step6Fragment() {
+        super(R.layout.fragment_step6);
+    }
+}
