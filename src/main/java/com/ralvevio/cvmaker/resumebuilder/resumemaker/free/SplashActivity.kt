@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import b.b.c.j
+import androidx.appcompat.app.AppCompatActivity
 import b.i.b.e_2
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
@@ -14,7 +14,7 @@ import com.resume.builder.app.core.common.NetworkChecker
 import com.resume.builder.app.core.helpers.SplashAdLoadCallback
 import com.wang.avi.AVLoadingIndicatorView
 
-class SplashActivity : j() {
+class SplashActivity : AppCompatActivity() {
 
     lateinit var loadingIndicator: AVLoadingIndicatorView
     /**

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralvevio.cvmaker.resumebuilder.resumemaker.free.R;
 import com.resume.builder.app.core.common.ui.history.HistoryContract.HistoryEntry;
@@ -19,7 +19,7 @@ import com.resume.builder.app.core.common.ui.history.HistoryCursorAdapter;
  * Lists saved history rows, loaded in the background from the history content provider through a
  * CursorLoader.
  */
-public class HistoryListActivity extends j implements LoaderManager.LoaderCallbacks {
+public class HistoryListActivity extends AppCompatActivity implements LoaderManager.LoaderCallbacks {
 
     public HistoryCursorAdapter adapter;
 

@@ -13,13 +13,14 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
-import b.b.c.j;
 import b.i.b.e_2;
-import b.n.a.k;
-import b.n.a.r;
 
 import com.resume.builder.app.core.common.ActionCallback;
 import com.resume.builder.app.core.common.AppFlags;
@@ -43,7 +44,7 @@ import java.util.Objects;
  * Hosts a six-step form: one Step fragment at a time in R.id.screenview, plus a navigation drawer
  * with store, saved-items and exit entries.
  */
-public class InfoMain_panelActivity extends j implements NavigationView.a_2 {
+public class InfoMain_panelActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public Fragment currentFragment = null;
     /**
@@ -54,7 +55,7 @@ public class InfoMain_panelActivity extends j implements NavigationView.a_2 {
 
     public NetworkChecker networkChecker;
     public LoadingDialog loadingDialog;
-    public r fragmentTransaction;
+    public FragmentTransaction fragmentTransaction;
 
 
     /**
@@ -67,10 +68,10 @@ public class InfoMain_panelActivity extends j implements NavigationView.a_2 {
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.n(Gravity.START)) {
-            drawer.b(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
-            g.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -98,21 +99,21 @@ public class InfoMain_panelActivity extends j implements NavigationView.a_2 {
 
         // The request is made only when read access is not yet granted. The result comes back
         // under request code 44.
-        int permission = b.i.c.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int permission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         boolean permis = false;
         if (permission == PackageManager.PERMISSION_GRANTED) {
             permis = true;
         }
         if (!permis) {
-            b.i.b.a_2.c(this, storagePermissions, 44);
+            ActivityCompat.requestPermissions(this, storagePermissions, 44);
         }
     }
 
     public void showFirstFragment() {
         currentFragment = new Step1Fragment();
-        this.fragmentTransaction = new b.n.a.a_2((k) Objects.requireNonNull(o()));
-        this.fragmentTransaction.f(R.id.screenview, this.currentFragment);
-        this.fragmentTransaction.c();
+        this.fragmentTransaction = Objects.requireNonNull(getSupportFragmentManager()).beginTransaction();
+        this.fragmentTransaction.replace(R.id.screenview, this.currentFragment);
+        this.fragmentTransaction.commit();
     }
 
 
@@ -125,39 +126,39 @@ public class InfoMain_panelActivity extends j implements NavigationView.a_2 {
             showFirstFragment();
         } else if (step == 2) {
             currentFragment = new Step2Fragment();
-            this.fragmentTransaction = new b.n.a.a_2((k) Objects.requireNonNull(o()));
-            this.fragmentTransaction.f(R.id.screenview, this.currentFragment);
-            this.fragmentTransaction.c();
+            this.fragmentTransaction = Objects.requireNonNull(getSupportFragmentManager()).beginTransaction();
+            this.fragmentTransaction.replace(R.id.screenview, this.currentFragment);
+            this.fragmentTransaction.commit();
 
         } else if (step == 3) {
             currentFragment = new Step3Fragment();
-            this.fragmentTransaction = new b.n.a.a_2((k) Objects.requireNonNull(o()));
-            this.fragmentTransaction.f(R.id.screenview, this.currentFragment);
-            this.fragmentTransaction.c();
+            this.fragmentTransaction = Objects.requireNonNull(getSupportFragmentManager()).beginTransaction();
+            this.fragmentTransaction.replace(R.id.screenview, this.currentFragment);
+            this.fragmentTransaction.commit();
 
         } else if (step == 4) {
             currentFragment = new Step4Fragment();
-            this.fragmentTransaction = new b.n.a.a_2((k) Objects.requireNonNull(o()));
-            this.fragmentTransaction.f(R.id.screenview, this.currentFragment);
-            this.fragmentTransaction.c();
+            this.fragmentTransaction = Objects.requireNonNull(getSupportFragmentManager()).beginTransaction();
+            this.fragmentTransaction.replace(R.id.screenview, this.currentFragment);
+            this.fragmentTransaction.commit();
 
         } else if (step == 5) {
             currentFragment = new Step5Fragment();
-            this.fragmentTransaction = new b.n.a.a_2((k) Objects.requireNonNull(o()));
-            this.fragmentTransaction.f(R.id.screenview, this.currentFragment);
-            this.fragmentTransaction.c();
+            this.fragmentTransaction = Objects.requireNonNull(getSupportFragmentManager()).beginTransaction();
+            this.fragmentTransaction.replace(R.id.screenview, this.currentFragment);
+            this.fragmentTransaction.commit();
 
         } else if (step == 6) {
             currentFragment = new Step6Fragment();
-            this.fragmentTransaction = new b.n.a.a_2((k) Objects.requireNonNull(o()));
-            this.fragmentTransaction.f(R.id.screenview, this.currentFragment);
-            this.fragmentTransaction.c();
+            this.fragmentTransaction = Objects.requireNonNull(getSupportFragmentManager()).beginTransaction();
+            this.fragmentTransaction.replace(R.id.screenview, this.currentFragment);
+            this.fragmentTransaction.commit();
 
         }
     }
 
 
-    public boolean e(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
 
         int id = item.getItemId();
 
@@ -193,14 +194,14 @@ public class InfoMain_panelActivity extends j implements NavigationView.a_2 {
         }
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.b(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 
     public void funmenuu(View v) {
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.s(Gravity.START);
+        drawer.openDrawer(Gravity.START);
     }
 
     /**

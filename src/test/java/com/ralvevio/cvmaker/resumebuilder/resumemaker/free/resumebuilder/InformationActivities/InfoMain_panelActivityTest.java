@@ -13,12 +13,16 @@ import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
 import com.ralvevio.cvmaker.resumebuilder.resumemaker.free.MyCollectionImageActivity;
 import com.ralvevio.cvmaker.resumebuilder.resumemaker.free.R;
 import com.resume.builder.app.core.common.AppFlags;
@@ -41,6 +45,13 @@ public class InfoMain_panelActivityTest {
 
     private void tap(int id) {
         activity.findViewById(id).performClick();
+        settle();
+    }
+
+    private void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        activity.findViewById(R.id.drawer_layout).computeScroll(); // the drawer settles on a drawn frame
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void assertStep(int step) {
@@ -88,21 +99,23 @@ public class InfoMain_panelActivityTest {
 
     @Test
     public void menuOpensDrawerAndBackClosesItThenLeaves() {
-        View drawer = activity.findViewById(R.id.nav_view);
-        assertEquals(View.GONE, drawer.getVisibility());
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
         tap(R.id.menu);
-        assertEquals(View.VISIBLE, drawer.getVisibility());
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
         activity.onBackPressed();
-        assertEquals(View.GONE, drawer.getVisibility());
+        settle();
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
 
-    private Intent pick(int row) {
+    private Intent pick(int item) {
         tap(R.id.menu);
-        ((ViewGroup) activity.findViewById(R.id.nav_view)).getChildAt(row).performClick();
-        assertEquals(View.GONE, activity.findViewById(R.id.nav_view).getVisibility());
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
+        settle();
+        assertFalse(((DrawerLayout) activity.findViewById(R.id.drawer_layout)).isDrawerOpen(Gravity.START));
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -116,10 +129,10 @@ public class InfoMain_panelActivityTest {
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, web), browser);
         shadowOf(activity).getNextStartedActivity();
 
-        assertEquals(web, pick(0).getData());
-        assertEquals(web, pick(1).getData());
-        assertEquals(MyCollectionImageActivity.class.getName(), pick(2).getComponent().getClassName());
-        assertNull(pick(3));
+        assertEquals(web, pick(R.id.nav_tools).getData());
+        assertEquals(web, pick(R.id.nav_share).getData());
+        assertEquals(MyCollectionImageActivity.class.getName(), pick(R.id.navsaved).getComponent().getClassName());
+        assertNull(pick(R.id.nav_send));
         assertTrue(activity.isFinishing());
     }
 
