@@ -5,9 +5,9 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import b.i.b.e_2
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
+import com.resume.builder.app.core.helpers.AdHelper
 import com.resume.builder.app.core.helpers.InitListener
 import com.resume.builder.app.core.helpers.NavigateRunnable
 import com.resume.builder.app.core.common.NetworkChecker
@@ -49,7 +49,7 @@ class SplashActivity : AppCompatActivity() {
         // The ad request runs only when a network is available, and this branch posts no
         // navigation of its own.
         if(networkChecker.isNetworkAvailable(this)){
-            e_2.J(this, InitListener.INSTANCE)
+            AdHelper.initialize(this, InitListener.INSTANCE)
             adLoadCallback = SplashAdLoadCallback(this)
             // The ad is requested in portrait orientation.
             AppOpenAd.load(this,getString(R.string.appOpenAd),AdRequest.Builder().build(),AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,adLoadCallback as AppOpenAd.AppOpenAdLoadCallback);

@@ -20,8 +20,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import b.i.b.e_2;
-
 import com.resume.builder.app.core.common.ActionCallback;
 import com.resume.builder.app.core.common.AppFlags;
 import com.resume.builder.app.core.common.LoadingDialog;
@@ -33,6 +31,7 @@ import com.resume.builder.app.core.common.ui.form.Step3Fragment;
 import com.resume.builder.app.core.common.ui.form.Step4Fragment;
 import com.resume.builder.app.core.common.ui.form.Step5Fragment;
 import com.resume.builder.app.core.common.ui.form.Step6Fragment;
+import com.resume.builder.app.core.helpers.AdHelper;
 
 import com.ralvevio.cvmaker.resumebuilder.resumemaker.free.MyCollectionImageActivity;
 import com.ralvevio.cvmaker.resumebuilder.resumemaker.free.R;
@@ -221,7 +220,8 @@ public class InfoMain_panelActivity extends AppCompatActivity implements Navigat
             step = 6;
 
             // With a network, a loading dialog shows for 1000 ms and then the callback passed to
-            // e_2.n0 opens CompletionDialog. Without a network, CompletionDialog opens at once.
+            // AdHelper.showInterstitial opens CompletionDialog. Without a network, CompletionDialog
+            // opens at once.
             if (networkChecker.isNetworkAvailable(this)) {
                 loadingDialog.show();
                 new Handler().postDelayed(new Runnable() {
@@ -230,7 +230,7 @@ public class InfoMain_panelActivity extends AppCompatActivity implements Navigat
                         // closed during the 1000 ms wait.
                         if (loadingDialog.isShowing())
                             loadingDialog.dismiss();
-                        e_2.n0(InfoMain_panelActivity.this, new ActionCallback() {
+                        AdHelper.showInterstitial(InfoMain_panelActivity.this, new ActionCallback() {
                             @Override
                             public void onAction() {
                                 new CompletionDialog(InfoMain_panelActivity.this).show();
@@ -308,7 +308,7 @@ public class InfoMain_panelActivity extends AppCompatActivity implements Navigat
         // Set on every resume, and this class never clears it.
         AppFlags.isForeground = Boolean.TRUE;
         if (networkChecker.isNetworkAvailable(this)) {
-            e_2.T(this);
+            AdHelper.loadInterstitial(this);
         }
         super.onResume();
     }

@@ -1,4 +1,4 @@
-package b.i.b;
+package com.resume.builder.app.core.helpers;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,16 +12,16 @@ import com.ralvevio.cvmaker.resumebuilder.resumemaker.free.R;
 import com.resume.builder.app.core.common.ActionCallback;
 
 /** The app's ad helper. */
-public class e_2 {
+public class AdHelper {
 
     static InterstitialAd interstitial;
 
-    public static void J(Context context, OnInitializationCompleteListener listener) {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
         MobileAds.initialize(context, listener);
     }
 
-    /** Loads an interstitial and keeps it for n0. */
-    public static void T(Activity activity) {
+    /** Loads an interstitial and keeps it for showInterstitial. */
+    public static void loadInterstitial(Activity activity) {
         InterstitialAd.load(activity, activity.getString(R.string.interstitialAd), new AdRequest.Builder().build(),
                 new InterstitialAdLoadCallback() {
                     @Override
@@ -32,7 +32,7 @@ public class e_2 {
     }
 
     /** Shows the kept interstitial, if any, then runs the callback. */
-    public static void n0(Activity activity, ActionCallback callback) {
+    public static void showInterstitial(Activity activity, ActionCallback callback) {
         if (interstitial != null) {
             interstitial.show(activity);
             interstitial = null;
