@@ -79,7 +79,6 @@ public class InfoMain_panelActivity extends AppCompatActivity implements Navigat
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info_main_panel);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
@@ -99,11 +98,7 @@ public class InfoMain_panelActivity extends AppCompatActivity implements Navigat
         // The request is made only when read access is not yet granted. The result comes back
         // under request code 44.
         int permission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        boolean permis = false;
-        if (permission == PackageManager.PERMISSION_GRANTED) {
-            permis = true;
-        }
-        if (!permis) {
+        if (permission != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, storagePermissions, 44);
         }
     }
